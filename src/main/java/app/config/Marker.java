@@ -1,0 +1,12 @@
+package app.config;
+
+import app.Base.Entry;
+
+public interface Marker extends Entry {
+    int FIRST = 2;
+    int SECOND = 2;
+    int THIRD = 4;
+
+    @Override
+    String toString();
+}

@@ -1,0 +1,32 @@
+package core.address;
+
+import transport.TransportOptions;
+import transport.IoThread;
+import transport.TransportSocket;
+
+import core.base.SocketHandler;
+
+import java.net.InetSocketAddress;
+
+public class FakeAddressHandler extends SocketHandler {
+    
+    private EntryValueComparator comparator;
+    
+    public FakeAddressHandler(final IoThread ioThread, final TransportSocket socket, final TransportOptions options) {
+        super(ioThread, socket, options);
+    }
+    
+    @Override
+    public String describe() {
+        return this.comparator.toString();
+    }
+    
+    @Override
+    public boolean resolve(final String addr) {
+        this.comparator = new EntryValueComparator(addr);
+        final InetSocketAddress inetSocketAddress = (InetSocketAddress)this.comparator.getSocketAddress();
+        // Hands the resolved "ip:port" on to the base handler instead of the given string
+        final String fake = inetSocketAddress.getAddress().getHostAddress() + ":" + inetSocketAddress.getPort();
+        return super.resolve(fake);
+    }
+}
