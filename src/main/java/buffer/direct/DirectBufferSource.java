@@ -2,7 +2,7 @@ package buffer.direct;
 
 import app.BufferSource;
 import core.ValueBase;
-import core.util.Callback;
+import core.util.Holder;
 
 import java.nio.ByteBuffer;
 
@@ -18,21 +18,21 @@ public class DirectBufferSource
     }
 
     @Override
-    public ByteBuffer getBuffer() {
+    public ByteBuffer buffer() {
         directBuffer.clear();
         return directBuffer;
     }
 
     @Override
-    public BufferSource.Processing.Result process(ByteBuffer buffer, int size, Callback<Integer> processed) {
-        processed.add(size);
+    public BufferSource.Callback.Status decode(ByteBuffer buffer, int size, Holder<Integer> processed) {
+        processed.set(size);
         valueBase = new ValueBase(size);
         valueBase.process(buffer);
-        return BufferSource.Processing.Result.DECODED;
+        return BufferSource.Callback.Status.DECODED;
     }
 
     @Override
-    public ValueBase getResult() {
+    public ValueBase source() {
         return valueBase;
     }
 

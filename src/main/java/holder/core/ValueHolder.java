@@ -12,6 +12,7 @@ public class ValueHolder<T extends Element>
 
     public void set(T value, boolean incomplete) {
         this.cell.store(value);
+        this.incomplete = incomplete;
     }
 
 

@@ -1,0 +1,6 @@
+package app;
+
+public interface Base {
+    interface Entry {
+    }
+}

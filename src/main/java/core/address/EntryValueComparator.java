@@ -1,0 +1,25 @@
+package core.address;
+
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
+
+// An address given as "host:port".
+public class EntryValueComparator {
+
+    private final String address;
+
+    public EntryValueComparator(final String address) {
+        this.address = address;
+    }
+
+    // the address resolved; unresolved where the host is unknown
+    public SocketAddress getSocketAddress() {
+        final int colon = this.address.lastIndexOf(':');
+        return new InetSocketAddress(this.address.substring(0, colon), Integer.parseInt(this.address.substring(colon + 1)));
+    }
+
+    @Override
+    public String toString() {
+        return this.address;
+    }
+}

@@ -1,0 +1,39 @@
+package core.base;
+
+import transport.IoThread;
+import transport.TransportOptions;
+import transport.TransportSocket;
+
+import core.address.EntryValueComparator;
+
+import java.net.InetSocketAddress;
+
+public class SocketHandler {
+
+    protected final IoThread ioThread;
+    protected final TransportSocket socket;
+    protected final TransportOptions options;
+
+    // the address resolved by the last successful resolve
+    protected InetSocketAddress address;
+
+    public SocketHandler(final IoThread ioThread, final TransportSocket socket, final TransportOptions options) {
+        this.ioThread = ioThread;
+        this.socket = socket;
+        this.options = options;
+    }
+
+    public String describe() {
+        return this.address.getAddress().getHostAddress() + ":" + this.address.getPort();
+    }
+
+    // Resolves "host:port" and keeps it; false where it can't be resolved
+    public boolean resolve(final String addr) {
+        final InetSocketAddress resolved = (InetSocketAddress) new EntryValueComparator(addr).getSocketAddress();
+        if (resolved.isUnresolved()) {
+            return false;
+        }
+        this.address = resolved;
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package engine.core;
+
+public interface IoThread {
+}

@@ -1,0 +1,6 @@
+package value;
+
+public abstract class ValueBase {
+
+    public abstract boolean isValid();
+}

@@ -1,0 +1,4 @@
+package vpn;
+
+public interface EntryValueComparator {
+}
