@@ -1,0 +1,5 @@
+package de.ixvevia.em.listener;
+
+public class Handler {
+
+}

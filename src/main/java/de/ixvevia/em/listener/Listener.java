@@ -1,0 +1,10 @@
+package de.ixvevia.em.listener;
+
+public class Listener {
+    private String name;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}
