@@ -3,7 +3,7 @@ package app.config;
 import app.Base.Entry;
 
 public interface Marker extends Entry {
-    int FIRST = 2;
+    int FIRST = 1;
     int SECOND = 2;
     int THIRD = 4;
 
