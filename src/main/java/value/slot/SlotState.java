@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 class SlotState<T extends ValueBase> {
 
-    private T current, pending;
+    private volatile T current, pending;
     private final Lock lock = new ReentrantLock();
     private boolean hasPending;
 
