@@ -30,23 +30,26 @@ public class SocketClient {
      * @param port The port of the Socket Server
      */
     void connect(final String host, final int port) {
-        try {
-            this.socket = new Socket(host, port);
-            this.reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-            this.writer = new PrintWriter(socket.getOutputStream());
-            EasyMaintenance.getInstance().log("Client was started on the host " + host + " and the port " + port); //$NON-NLS-1$ //$NON-NLS-2$
-            final SocketReader reader = new SocketReader(this.reader);
-            final Thread thread = new Thread(reader);
-            thread.start();
-        } catch (final IOException e) {
-            EasyMaintenance.getInstance().log("Client could not connect to the Socket Server! Retrying in 10 Seconds..."); //$NON-NLS-1$
-            e.printStackTrace();
-
+        while (true) {
             try {
-                Thread.sleep(10000);
-                this.connect(host, port);
-            } catch (final InterruptedException e1) {
-                e1.printStackTrace();
+                this.socket = new Socket(host, port);
+                this.reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                this.writer = new PrintWriter(socket.getOutputStream());
+                EasyMaintenance.getInstance().log("Client was started on the host " + host + " and the port " + port); //$NON-NLS-1$ //$NON-NLS-2$
+                final SocketReader reader = new SocketReader(this.reader);
+                final Thread thread = new Thread(reader);
+                thread.start();
+                return;
+            } catch (final IOException e) {
+                EasyMaintenance.getInstance().log("Client could not connect to the Socket Server! Retrying in 10 Seconds..."); //$NON-NLS-1$
+                e.printStackTrace();
+
+                try {
+                    Thread.sleep(10000);
+                } catch (final InterruptedException e1) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException("Interrupted while connecting to the Socket Server", e1); //$NON-NLS-1$
+                }
             }
         }
     }
