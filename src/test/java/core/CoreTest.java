@@ -21,7 +21,7 @@ class CoreTest {
         }
 
         InetSocketAddress base() {
-            return address;
+            return socketAddress;
         }
     }
 

@@ -10,7 +10,7 @@ import java.net.InetSocketAddress;
 
 public class FakeAddressHandler extends SocketHandler {
     
-    private EntryValueComparator comparator;
+    private Address address;
     
     public FakeAddressHandler(final IoThread ioThread, final TransportSocket socket, final TransportOptions options) {
         super(ioThread, socket, options);
@@ -18,13 +18,13 @@ public class FakeAddressHandler extends SocketHandler {
     
     @Override
     public String describe() {
-        return this.comparator.toString();
+        return this.address.toString();
     }
     
     @Override
     public boolean resolve(final String addr) {
-        this.comparator = new EntryValueComparator(addr);
-        final InetSocketAddress inetSocketAddress = (InetSocketAddress)this.comparator.getSocketAddress();
+        this.address = new Address(addr);
+        final InetSocketAddress inetSocketAddress = (InetSocketAddress)this.address.getSocketAddress();
         // Hands the resolved "ip:port" on to the base handler instead of the given string
         final String fake = inetSocketAddress.getAddress().getHostAddress() + ":" + inetSocketAddress.getPort();
         return super.resolve(fake);

@@ -4,7 +4,7 @@ import transport.IoThread;
 import transport.TransportOptions;
 import transport.TransportSocket;
 
-import core.address.EntryValueComparator;
+import core.address.Address;
 
 import java.net.InetSocketAddress;
 
@@ -15,7 +15,7 @@ public class SocketHandler {
     protected final TransportOptions options;
 
     // the address resolved by the last successful resolve
-    protected InetSocketAddress address;
+    protected InetSocketAddress socketAddress;
 
     public SocketHandler(final IoThread ioThread, final TransportSocket socket, final TransportOptions options) {
         this.ioThread = ioThread;
@@ -24,16 +24,16 @@ public class SocketHandler {
     }
 
     public String describe() {
-        return this.address.getAddress().getHostAddress() + ":" + this.address.getPort();
+        return this.socketAddress.getAddress().getHostAddress() + ":" + this.socketAddress.getPort();
     }
 
     // Resolves "host:port" and keeps it; false where it can't be resolved
     public boolean resolve(final String addr) {
-        final InetSocketAddress resolved = (InetSocketAddress) new EntryValueComparator(addr).getSocketAddress();
+        final InetSocketAddress resolved = (InetSocketAddress) new Address(addr).getSocketAddress();
         if (resolved.isUnresolved()) {
             return false;
         }
-        this.address = resolved;
+        this.socketAddress = resolved;
         return true;
     }
 }

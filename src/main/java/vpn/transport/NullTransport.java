@@ -5,7 +5,7 @@ import engine.core.IoThread;
 import engine.core.Session;
 import engine.core.Transport;
 
-import vpn.EntryValueComparator;
+import core.address.Address;
 
 /**
  * Transport whose operations do nothing; it cannot be constructed.
@@ -18,7 +18,7 @@ public class NullTransport
     }
 
     public boolean usesUdpEncapsulation(boolean udpEncapsulation,
-            EntryValueComparator addr) {
+            Address addr) {
         return false;
     }
 

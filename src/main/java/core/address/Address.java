@@ -4,11 +4,11 @@ import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 
 // An address given as "host:port".
-public class EntryValueComparator {
+public class Address {
 
     private final String address;
 
-    public EntryValueComparator(final String address) {
+    public Address(final String address) {
         this.address = address;
     }
 

@@ -1,4 +1,0 @@
-package vpn;
-
-public interface EntryValueComparator {
-}
