@@ -1,7 +1,6 @@
 package core.address;
 
 import java.net.InetSocketAddress;
-import java.net.SocketAddress;
 
 // An address given as "host:port".
 public class Address {
@@ -13,7 +12,7 @@ public class Address {
     }
 
     // the address resolved; unresolved where the host is unknown
-    public SocketAddress getSocketAddress() {
+    public InetSocketAddress getSocketAddress() {
         final int colon = this.address.lastIndexOf(':');
         return new InetSocketAddress(this.address.substring(0, colon), Integer.parseInt(this.address.substring(colon + 1)));
     }

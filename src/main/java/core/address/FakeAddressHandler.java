@@ -24,7 +24,7 @@ public class FakeAddressHandler extends SocketHandler {
     @Override
     public boolean resolve(final String addr) {
         this.address = new Address(addr);
-        final InetSocketAddress inetSocketAddress = (InetSocketAddress)this.address.getSocketAddress();
+        final InetSocketAddress inetSocketAddress = this.address.getSocketAddress();
         // Hands the resolved "ip:port" on to the base handler instead of the given string
         final String fake = inetSocketAddress.getAddress().getHostAddress() + ":" + inetSocketAddress.getPort();
         return super.resolve(fake);

@@ -29,7 +29,7 @@ public class SocketHandler {
 
     // Resolves "host:port" and keeps it; false where it can't be resolved
     public boolean resolve(final String addr) {
-        final InetSocketAddress resolved = (InetSocketAddress) new Address(addr).getSocketAddress();
+        final InetSocketAddress resolved = new Address(addr).getSocketAddress();
         if (resolved.isUnresolved()) {
             return false;
         }
