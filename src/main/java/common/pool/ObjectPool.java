@@ -74,7 +74,7 @@ class ObjectPool<T>
         return head.items[headIndex];
     }
 
-    public int peekIndex()
+    public int peekTailPtr()
     {
         return tail.ptrs[tailIndex];
     }
