@@ -2,13 +2,13 @@ package core.util;
 
 // Per-thread error code, zero until set.
 public final class Errno {
-    private static final ThreadLocal<Integer> errnoLocal = new ThreadLocal() {
+    private static final ThreadLocal<Integer> errnoLocal = new ThreadLocal<Integer>() {
         protected Integer zero() {
             return 0;
         }
 
         @Override
-        protected Object initialValue() {
+        protected Integer initialValue() {
             return zero();
         }
     };
