@@ -1,13 +1,15 @@
 package de.ixvevia.em.holder;
 
+import de.ixvevia.em.listener.Listener;
+
 public class ListenerHolder {
-    private de.ixvevia.em.listener.Listener listener = new de.ixvevia.em.listener.Listener();
+    private Listener listener = new Listener();
 
     public ListenerHolder(String name) {
         this.listener.setName(name);
     }
 
-    public de.ixvevia.em.listener.Listener getListener() {
+    public Listener getListener() {
         return this.listener;
     }
 
